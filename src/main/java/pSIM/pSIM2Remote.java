@@ -1,0 +1,17 @@
+package pSIM;
+
+import com.mathworks.toolbox.javabuilder.pooling.Poolable;
+
+import java.rmi.RemoteException;
+
+/**
+ * Remote form of pSIM2; every call may throw RemoteException.
+ */
+public abstract interface pSIM2Remote extends Poolable
+{
+  public abstract Object[] pSIM(int paramInt, Object... paramVarArgs)
+    throws RemoteException;
+  
+  public abstract void dispose()
+    throws RemoteException;
+}
