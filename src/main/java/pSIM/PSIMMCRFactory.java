@@ -21,18 +21,18 @@ public class PSIMMCRFactory {
   
   private PSIMMCRFactory() {}
   
-  public static MWMCR newInstance(MWComponentOptions paramMWComponentOptions)
+  public static MWMCR newInstance(MWComponentOptions componentOptions)
     throws MWException
   {
     // With no CTF source given, a copy receives the default source, so the caller's options object
     // is left unchanged.
-    if (null == paramMWComponentOptions.getCtfSource())
+    if (null == componentOptions.getCtfSource())
     {
-      paramMWComponentOptions = new MWComponentOptions(paramMWComponentOptions);
-      paramMWComponentOptions.setCtfSource(sDefaultComponentOptions
+      componentOptions = new MWComponentOptions(componentOptions);
+      componentOptions.setCtfSource(sDefaultComponentOptions
         .getCtfSource());
     }
-    return MWMCR.newInstance(paramMWComponentOptions, PSIMMCRFactory.class, sComponentName, 
+    return MWMCR.newInstance(componentOptions, PSIMMCRFactory.class, sComponentName, 
       sComponentId, 
       new int[]{9,4,0});
   }

@@ -23,10 +23,10 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
   private static final Set<Disposable> sInstances = new HashSet<Disposable>();
   private static final MWFunctionSignature sPSIMSignature = new MWFunctionSignature(1, false, "pSIM", 10, false);
   
-  private pSIM2(MWMCR paramMWMCR)
+  private pSIM2(MWMCR mcr)
     throws MWException
   {
-    super(paramMWMCR);
+    super(mcr);
     synchronized (pSIM2.class)
     {
       sInstances.add(this);
@@ -39,28 +39,28 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
     this(PSIMMCRFactory.newInstance());
   }
   
-  private static MWComponentOptions getPathToComponentOptions(String paramString)
+  private static MWComponentOptions getPathToComponentOptions(String pathToComponent)
   {
     return 
       new MWComponentOptions( 
-        new MWCtfExtractLocation ( paramString ) ,
-        new MWCtfDirectorySource ( paramString ) 
+        new MWCtfExtractLocation ( pathToComponent ) ,
+        new MWCtfDirectorySource ( pathToComponent ) 
         );
   }
   
   /**
    * The same directory serves as both the extraction location and the CTF source.
    */
-  public pSIM2(String paramString)
+  public pSIM2(String pathToComponent)
     throws MWException
   {
-    this(PSIMMCRFactory.newInstance(getPathToComponentOptions(paramString)));
+    this(PSIMMCRFactory.newInstance(getPathToComponentOptions(pathToComponent)));
   }
   
-  public pSIM2(MWComponentOptions paramMWComponentOptions)
+  public pSIM2(MWComponentOptions componentOptions)
     throws MWException
   {
-    this(PSIMMCRFactory.newInstance(paramMWComponentOptions));
+    this(PSIMMCRFactory.newInstance(componentOptions));
   }
   
   /**
@@ -77,15 +77,15 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
     }
   }
   
-  public static void main(String[] paramArrayOfString)
+  public static void main(String[] args)
   {
     try
     {
-      MWMCR localMWMCR = PSIMMCRFactory.newInstance();
-      localMWMCR.runMain(sPSIMSignature, paramArrayOfString);
-      localMWMCR.dispose();
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+      MWMCR mcr = PSIMMCRFactory.newInstance();
+      mcr.runMain(sPSIMSignature, args);
+      mcr.dispose();
+    } catch (Throwable e) {
+      e.printStackTrace();
     }
   }
   
@@ -93,39 +93,39 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
   {
     synchronized (pSIM2.class) {
       // dispose() removes each instance from sInstances, so iterate over a copy
-      for (Disposable localDisposable : new HashSet<Disposable>(sInstances))
-        localDisposable.dispose();
+      for (Disposable instance : new HashSet<Disposable>(sInstances))
+        instance.dispose();
       // Leaves the registry empty even if some entry's dispose did not remove it.
       sInstances.clear();
     }
   }
   
-  public void pSIM(List paramList1, List paramList2)
+  public void pSIM(List lhs, List rhs)
     throws MWException
   {
-    fMCR.invoke(paramList1, paramList2, sPSIMSignature);
+    fMCR.invoke(lhs, rhs, sPSIMSignature);
   }
   
-  public void pSIM(Object[] paramArrayOfObject1, Object[] paramArrayOfObject2)
+  public void pSIM(Object[] lhs, Object[] rhs)
     throws MWException
   {
-    fMCR.invoke(Arrays.asList(paramArrayOfObject1), 
-      Arrays.asList(paramArrayOfObject2), 
+    fMCR.invoke(Arrays.asList(lhs), 
+      Arrays.asList(rhs), 
       sPSIMSignature);
   }
   
   /**
    * Arrays.asList is backed by the array, so outputs invoke sets land in the returned array;
-   * paramInt 2 yields two result slots.
+   * nargout 2 yields two result slots.
    */
-  public Object[] pSIM(int paramInt, Object... paramVarArgs)
+  public Object[] pSIM(int nargout, Object... rhs)
     throws MWException
   {
-    Object[] arrayOfObject = new Object[paramInt];
+    Object[] lhs = new Object[nargout];
     fMCR.invoke(Arrays
-      .asList(arrayOfObject), 
-      MWMCR.getRhsCompat(paramVarArgs, sPSIMSignature), 
+      .asList(lhs), 
+      MWMCR.getRhsCompat(rhs, sPSIMSignature), 
       sPSIMSignature);
-    return arrayOfObject;
+    return lhs;
   }
 }

@@ -9,7 +9,7 @@ import java.rmi.RemoteException;
  */
 public abstract interface pSIM2Remote extends Poolable
 {
-  public abstract Object[] pSIM(int paramInt, Object... paramVarArgs)
+  public abstract Object[] pSIM(int nargout, Object... rhs)
     throws RemoteException;
   
   public abstract void dispose()
