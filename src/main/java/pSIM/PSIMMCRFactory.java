@@ -14,9 +14,8 @@ public class PSIMMCRFactory {
    */
   private static final MWComponentOptions sDefaultComponentOptions = 
     new MWComponentOptions( 
-      new Object[] { 
       MWCtfExtractLocation.EXTRACT_TO_CACHE,
-      new MWCtfClassLoaderSource(PSIMMCRFactory.class)}
+      new MWCtfClassLoaderSource(PSIMMCRFactory.class)
     );
   
   private PSIMMCRFactory() {}
