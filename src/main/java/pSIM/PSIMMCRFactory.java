@@ -14,24 +14,25 @@ public class PSIMMCRFactory {
    */
   private static final MWComponentOptions sDefaultComponentOptions = 
     new MWComponentOptions( 
+      new Object[] { 
       MWCtfExtractLocation.EXTRACT_TO_CACHE,
-      new MWCtfClassLoaderSource(PSIMMCRFactory.class)
+      new MWCtfClassLoaderSource(PSIMMCRFactory.class)}
     );
   
   private PSIMMCRFactory() {}
   
-  public static MWMCR newInstance(MWComponentOptions componentOptions)
+  public static MWMCR newInstance(MWComponentOptions paramMWComponentOptions)
     throws MWException
   {
     // With no CTF source given, a copy receives the default source, so the caller's options object
     // is left unchanged.
-    if (null == componentOptions.getCtfSource())
+    if (null == paramMWComponentOptions.getCtfSource())
     {
-      componentOptions = new MWComponentOptions(componentOptions);
-      componentOptions.setCtfSource(sDefaultComponentOptions
+      paramMWComponentOptions = new MWComponentOptions(paramMWComponentOptions);
+      paramMWComponentOptions.setCtfSource(sDefaultComponentOptions
         .getCtfSource());
     }
-    return MWMCR.newInstance(componentOptions, PSIMMCRFactory.class, sComponentName, 
+    return MWMCR.newInstance(paramMWComponentOptions, PSIMMCRFactory.class, sComponentName, 
       sComponentId, 
       new int[]{9,4,0});
   }

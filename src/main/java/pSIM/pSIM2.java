@@ -23,10 +23,10 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
   private static final Set<Disposable> sInstances = new HashSet<Disposable>();
   private static final MWFunctionSignature sPSIMSignature = new MWFunctionSignature(1, false, "pSIM", 10, false);
   
-  private pSIM2(MWMCR mcr)
+  private pSIM2(MWMCR paramMWMCR)
     throws MWException
   {
-    super(mcr);
+    super(paramMWMCR);
     synchronized (pSIM2.class)
     {
       sInstances.add(this);
@@ -57,10 +57,10 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
     this(PSIMMCRFactory.newInstance(getPathToComponentOptions(pathToComponent)));
   }
   
-  public pSIM2(MWComponentOptions componentOptions)
+  public pSIM2(MWComponentOptions paramMWComponentOptions)
     throws MWException
   {
-    this(PSIMMCRFactory.newInstance(componentOptions));
+    this(PSIMMCRFactory.newInstance(paramMWComponentOptions));
   }
   
   /**
@@ -77,15 +77,15 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
     }
   }
   
-  public static void main(String[] args)
+  public static void main(String[] paramArrayOfString)
   {
     try
     {
-      MWMCR mcr = PSIMMCRFactory.newInstance();
-      mcr.runMain(sPSIMSignature, args);
-      mcr.dispose();
-    } catch (Throwable e) {
-      e.printStackTrace();
+      MWMCR localMWMCR = PSIMMCRFactory.newInstance();
+      localMWMCR.runMain(sPSIMSignature, paramArrayOfString);
+      localMWMCR.dispose();
+    } catch (Throwable localThrowable) {
+      localThrowable.printStackTrace();
     }
   }
   
@@ -93,8 +93,8 @@ public class pSIM2 extends MWComponentInstance<pSIM2>
   {
     synchronized (pSIM2.class) {
       // dispose() removes each instance from sInstances, so iterate over a copy
-      for (Disposable instance : new HashSet<Disposable>(sInstances))
-        instance.dispose();
+      for (Disposable localDisposable : new HashSet<Disposable>(sInstances))
+        localDisposable.dispose();
       // Leaves the registry empty even if some entry's dispose did not remove it.
       sInstances.clear();
     }

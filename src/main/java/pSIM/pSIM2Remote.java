@@ -7,11 +7,11 @@ import java.rmi.RemoteException;
 /**
  * Remote form of pSIM2; every call may throw RemoteException.
  */
-public interface pSIM2Remote extends Poolable
+public abstract interface pSIM2Remote extends Poolable
 {
-  Object[] pSIM(int nargout, Object... rhs)
+  public abstract Object[] pSIM(int nargout, Object... rhs)
     throws RemoteException;
   
-  void dispose()
+  public abstract void dispose()
     throws RemoteException;
 }
